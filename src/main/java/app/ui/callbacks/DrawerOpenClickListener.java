@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.ralravan.qaafirana.Activity.MainActivity;
+
+/**
+ * Opens the navigation drawer from its start edge.
+ */
+public final class DrawerOpenClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public DrawerOpenClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View it) {
+        // 8388611 is Gravity.START
+        activity.drawerLayout.r(8388611);
+    }
+}

@@ -1,0 +1,39 @@
+package app.vpn.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import c.h.a.k;
+
+/**
+ * The selection is not made here; it is handed to CountrySelectCallback and runs only when c.h.a.k
+ * calls a().
+ */
+public final class CountryClickListener implements View.OnClickListener {
+
+    public final CountryAdapter adapter;
+    public final CountryAdapter.CountryViewHolder itemListener;
+    /**
+     * The position is fixed when the row is bound and is not re-read on click.
+     */
+    public final int position;
+
+    public CountryClickListener(CountryAdapter adapter, CountryAdapter.CountryViewHolder itemListener, int position) {
+        this.adapter = adapter;
+        this.itemListener = itemListener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CountryAdapter adapter = this.adapter;
+        k manager = k.a(adapter.context);
+        Context context = adapter.context;
+        CountrySelectCallback callback = new CountrySelectCallback(
+                adapter,
+                itemListener,
+                position
+        );
+        manager.j(context, callback, "", k.v);
+    }
+}
