@@ -12,9 +12,9 @@ import com.ralravan.qaafirana.Activity.MainActivity;
  */
 public class ConnectUiCallback implements Callback {
 
-    public final MainActivity.StatusRequest holder;
+    public final MainActivity.StatusCallback holder;
 
-    public ConnectUiCallback(MainActivity.StatusRequest holder) {
+    public ConnectUiCallback(MainActivity.StatusCallback holder) {
         this.holder = holder;
     }
 

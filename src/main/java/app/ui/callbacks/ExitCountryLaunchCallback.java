@@ -2,12 +2,14 @@ package app.ui.callbacks;
 
 import android.content.Intent;
 
+import app.ads.helper.AdHelper;
+
 import com.ralravan.qaafirana.Activity.CountryListActivity;
 
 /**
- * Opens the country list once c.h.a.k calls back.
+ * Opens the country list once the interstitial completes.
  */
-public class ExitCountryLaunchCallback implements c.h.a.k.d_2 {
+public class ExitCountryLaunchCallback implements AdHelper.CountryListAdapter {
 
     public final MainVpnCallback owner;
 
@@ -16,7 +18,7 @@ public class ExitCountryLaunchCallback implements c.h.a.k.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // Open the country list
         Intent intent = new Intent(owner.activity, CountryListActivity.class);
         // The result arrives in MainActivity's onActivityResult with request code 1200.

@@ -21,7 +21,7 @@ public final class MainLoginClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         // The callback holds the activity, so the result is handled there.
         MainVpnCallback callback = new MainVpnCallback(activity);
-        MyApplication.sdk
+        MyApplication.vpnSdk
                 .b()
                 .b(callback);
     }

@@ -1,11 +1,13 @@
 package app.ui.callbacks;
 
+import app.ads.helper.AdHelper;
+
 import com.ralravan.qaafirana.Activity.MainActivity;
 
 /**
  * Starts connection observation for the activity once called back.
  */
-public class MainSetupCallback implements c.h.a.k.d_2 {
+public class MainSetupCallback implements AdHelper.CountryListAdapter {
 
     public final MainActivity.ConnectToggle callerScope;
 
@@ -14,7 +16,7 @@ public class MainSetupCallback implements c.h.a.k.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // A static helper, so the activity is passed explicitly.
         MainActivity.observeConnection(callerScope.activity);
     }

@@ -1,15 +1,16 @@
 package app.ui.callbacks;
 
-import c.b.g.k6;
-import c.b.g.s3;
+import app.ads.helper.AdHelper;
+import app.lib.core.Vpn;
+import app.lib.core.VpnClient;
 
 import com.ralravan.qaafirana.Activity.MainActivity;
 import com.ralravan.qaafirana.MyApplication;
 
 /**
- * Registers VpnDisconnectListener under the "m_ui" key once c.h.a.k calls back.
+ * Stops the VPN with reason "m_ui", told to VpnDisconnectListener, once the interstitial completes.
  */
-public class MainUiInitCallback implements c.h.a.k.d_2 {
+public class MainUiInitCallback implements AdHelper.CountryListAdapter {
 
     public final MainActivity.ConnectToggle callerScope;
 
@@ -18,12 +19,12 @@ public class MainUiInitCallback implements c.h.a.k.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         MainActivity activity = this.callerScope.activity;
-        // The object from sdk.a() must be an s3, or the cast below throws ClassCastException.
-        k6 deviceIdService = MyApplication.sdk.a();
+        // The object from getVpn() must be a VpnClient, or the cast below throws ClassCastException.
+        Vpn deviceIdService = MyApplication.vpnSdk.getVpn();
         VpnDisconnectListener listener = new VpnDisconnectListener(activity);
-        ((s3) deviceIdService)
-                .b("m_ui", listener);
+        ((VpnClient) deviceIdService)
+                .stop("m_ui", listener);
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.callbacks;
 
+import app.ads.helper.AdHelper;
+import app.lib.vpn.callbacks.Callback;
+import app.lib.vpn.errors.VpnException;
+
 import com.ralravan.qaafirana.Activity.MainActivity;
 
 /**
  * Receives the login state and, when logged in, opens the country list.
  */
-public class MainVpnCallback implements c.b.j.m.a_2 {
+public class MainVpnCallback implements Callback {
 
     public final MainActivity activity;
 
@@ -14,25 +18,25 @@ public class MainVpnCallback implements c.b.j.m.a_2 {
     }
 
     @Override
-    public void a(c.b.j.o.n error) {
+    public void onError(VpnException error) {
         activity.showError(error);
     }
 
     @Override
-    public void b(Object result) {
+    public void onResult(Object result) {
         // The result must be a non-null Boolean, or the cast or the unboxing throws.
         Boolean logged = (Boolean) result;
         // While canActivate is false, the result is ignored and no toast is shown.
         if (activity.canActivate) {
             if (logged) {
-                c.h.a.k manager = c.h.a.k.a(activity);
+                AdHelper manager = AdHelper.get(activity);
                 // The country list opens only from ExitCountryLaunchCallback.a(), and only after a
                 // logged-in result.
-                manager.j(
+                manager.showInterstitial(
                         activity,
                         new ExitCountryLaunchCallback(this),
                         "",
-                        c.h.a.k.v
+                        AdHelper.adPlacement
                 );
             } else {
                 activity.showToast("Login please");

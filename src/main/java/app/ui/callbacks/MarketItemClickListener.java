@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import app.ads.helper.NetworkUtils;
+
 import com.ralravan.qaafirana.Activity.ExitActivity1;
 
 /**
@@ -31,7 +33,7 @@ public class MarketItemClickListener implements AdapterView.OnItemClickListener 
             int multiple = position / activity.apps.size();
             index = position - (activity.apps.size() * multiple);
         }
-        if (c.h.a.c0.a(activity)) {
+        if (NetworkUtils.isConnected(activity)) {
             try {
                 Uri marketUri = Uri.parse("market://details?id=" + activity.apps.get(index).packageName);
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));

@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import app.lib.PrefsStore;
+
 import com.ralravan.qaafirana.Activity.RatingActivity;
 
 public final class RateAppClickListener implements View.OnClickListener {
@@ -18,7 +20,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     public void onClick(View it) {
         RatingActivity activity = this.activity;
         // The flag is written before either launch, so it is stored even if both launches throw.
-        SharedPreferences.Editor editor = c.b.a_2.o().edit();
+        SharedPreferences.Editor editor = PrefsStore.getPreferences().edit();
         editor.putBoolean("isRate", true);
         editor.apply();
         try {

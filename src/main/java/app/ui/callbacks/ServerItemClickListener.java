@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import app.network.util.NetworkUtils;
+import app.ads.helper.NetworkUtils;
 
 import com.ralravan.qaafirana.Activity.StartActivity;
 
@@ -28,7 +28,7 @@ public class ServerItemClickListener implements AdapterView.OnItemClickListener 
             cyclicPosition -= (int) (cyclicPosition / activity.apps.size()) * activity.apps.size();
         }
         // Offline taps stop here with their own message and launch nothing.
-        boolean isOnline = NetworkUtils.isOnline(activity);
+        boolean isOnline = NetworkUtils.isConnected(activity);
         if (!isOnline) {
             Toast.makeText(activity, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
             return;

@@ -20,7 +20,7 @@ public final class SplashLoginTask implements Runnable {
         c.b.d.c.d.a_2 request = new c.b.d.c.d.a_2("anonymous");
         // The callback holds the activity, so the result goes back to this splash screen.
         SplashRetryCallback retryCallback = new SplashRetryCallback(activity);
-        MyApplication.sdk
+        MyApplication.vpnSdk
                 .b()
                 .d(request, retryCallback);
     }

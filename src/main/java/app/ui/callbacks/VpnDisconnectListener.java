@@ -2,12 +2,15 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
+import app.lib.vpn.callbacks.CompletableCallback;
+import app.lib.vpn.errors.VpnException;
+
 import com.ralravan.qaafirana.Activity.MainActivity;
 
 /**
  * Reports the result of stopping the VPN in MainActivity.
  */
-public class VpnDisconnectListener implements c.b.j.m.b_2 {
+public class VpnDisconnectListener implements CompletableCallback {
 
     /**
      * The toast and the error display both need this activity as their context.
@@ -19,12 +22,12 @@ public class VpnDisconnectListener implements c.b.j.m.b_2 {
     }
 
     @Override
-    public void a(c.b.j.o.n error) {
+    public void onError(VpnException error) {
         activity.showError(error);
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         Toast.makeText(activity, "VPN Disconnect", Toast.LENGTH_SHORT).show();
     }
 }

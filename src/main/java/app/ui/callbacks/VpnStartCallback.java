@@ -47,7 +47,7 @@ public class  VpnStartCallback implements Callback {
             transports.add("openvpn_udp");
             LinkedList<String> domains = new LinkedList<>();
             domains.add("*wtfismyip.com");
-            Vpn service = MyApplication.sdk.getVpn();
+            Vpn service = MyApplication.vpnSdk.getVpn();
             SessionConfig.Builder builder = new SessionConfig.Builder();
             builder.d = "m_ui";
             // Cleared first so n ends up holding exactly these three transports, in this order.

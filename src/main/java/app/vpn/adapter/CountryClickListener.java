@@ -3,11 +3,11 @@ package app.vpn.adapter;
 import android.content.Context;
 import android.view.View;
 
-import c.h.a.k;
+import app.ads.helper.AdHelper;
 
 /**
- * The selection is not made here; it is handed to CountrySelectCallback and runs only when c.h.a.k
- * calls a().
+ * The selection is not made here; it is handed to CountrySelectCallback and runs only when the
+ * interstitial completes.
  */
 public final class CountryClickListener implements View.OnClickListener {
 
@@ -27,13 +27,13 @@ public final class CountryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CountryAdapter adapter = this.adapter;
-        k manager = k.a(adapter.context);
+        AdHelper manager = AdHelper.get(adapter.context);
         Context context = adapter.context;
         CountrySelectCallback callback = new CountrySelectCallback(
                 adapter,
                 itemListener,
                 position
         );
-        manager.j(context, callback, "", k.v);
+        manager.showInterstitial(context, callback, "", AdHelper.adPlacement);
     }
 }

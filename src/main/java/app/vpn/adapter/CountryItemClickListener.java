@@ -2,6 +2,9 @@ package app.vpn.adapter;
 
 import android.view.View;
 
+import app.lib.PrefsStore;
+import app.sdk.core.api.model.Country;
+
 import com.ralravan.qaafirana.Activity.CountryListActivity;
 
 public final class CountryItemClickListener implements View.OnClickListener {
@@ -20,14 +23,14 @@ public final class CountryItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CountryAdapter adapter = this.adapter;
         CountryAdapter.OnCountryClickListener listener = adapter.listener;
-        // The country passed on comes from e(), read at click time.
-        c.b.d.c.f.d_2 country = adapter.countries.get(itemListener.e());
+        // The country passed on comes from getAdapterPosition(), read at click time.
+        Country country = adapter.countries.get(itemListener.getAdapterPosition());
         ((CountryListActivity) listener).onCountrySelected(
                 country
         );
 
         // Both saved values use the position fixed when the listener was built.
-        c.b.a_2.q("sname", this.adapter.countries.get(position).a());
-        c.b.a_2.q("simage", this.adapter.countries.get(position).a());
+        PrefsStore.putString("sname", this.adapter.countries.get(position).getName());
+        PrefsStore.putString("simage", this.adapter.countries.get(position).getName());
     }
 }

@@ -1,13 +1,15 @@
 package app.vpn.adapter;
 
-import c.h.a.k;
+import app.ads.helper.AdHelper;
+import app.lib.PrefsStore;
+import app.sdk.core.api.model.Country;
 
 import com.ralravan.qaafirana.Activity.CountryListActivity;
 
 /**
- * Performs the country selection once c.h.a.k calls a().
+ * Performs the country selection once the interstitial completes.
  */
-public class CountrySelectCallback implements k.d_2 {
+public class CountrySelectCallback implements AdHelper.CountryListAdapter {
 
     public final CountryAdapter adapter;
     public final CountryAdapter.CountryViewHolder itemListener;
@@ -20,19 +22,19 @@ public class CountrySelectCallback implements k.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         CountryAdapter adapter = this.adapter;
         // The listener must be a CountryListActivity, or the cast below throws.
         CountryAdapter.OnCountryClickListener listener = adapter.listener;
 
-        // The selected country comes from e(), read when a() runs.
-        c.b.d.c.f.d_2 country = adapter.countries.get(itemListener.e());
+        // The selected country comes from getAdapterPosition(), read when a() runs.
+        Country country = adapter.countries.get(itemListener.getAdapterPosition());
         ((CountryListActivity) listener).onCountrySelected(
                 country
         );
 
-        // The saved values use the position captured at construction, which can differ from e().
-        c.b.a_2.q("sname", this.adapter.countries.get(position).a());
-        c.b.a_2.q("simage", this.adapter.countries.get(position).a());
+        // The saved values use the position captured at construction, which can differ from getAdapterPosition().
+        PrefsStore.putString("sname", this.adapter.countries.get(position).getName());
+        PrefsStore.putString("simage", this.adapter.countries.get(position).getName());
     }
 }

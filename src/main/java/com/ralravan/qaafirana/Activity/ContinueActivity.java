@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.helper.AdHelper;
 import app.ads.helper.AppInfo;
 import app.ads.helper.NetworkUtils;
-import c.d.a.b_2;
 
 import com.ralravan.qaafirana.MainActivity2;
+import com.bumptech.glide.Glide;
 import com.ralravan.qaafirana.R;
 
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public class ContinueActivity extends AppCompatActivity {
 
             holder.name.setText(items.get(position).name);
 
-            b_2.d(activity).j(items.get(position).logo).b().i(R.mipmap.ic_launcher).v(holder.logo);
+            Glide.with(activity).load(items.get(position).logo).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.logo);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

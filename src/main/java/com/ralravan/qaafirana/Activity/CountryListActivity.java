@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.helper.AdHelper;
 import app.sdk.core.api.model.Country;
-import app.vpn.main.adapter.CountryAdapter;
-import app.vpn.main.data.RetryState;
+import app.vpn.adapter.CountryAdapter;
+import app.vpn.main.state.RetryState;
 
 import com.ralravan.qaafirana.R;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Picker screen. It returns the chosen country's name to the caller through setResult.
  */
-public class CountryListActivity extends AppCompatActivity implements CountryAdapter.Listener {
+public class CountryListActivity extends AppCompatActivity implements CountryAdapter.OnCountryClickListener {
 
     public CountryAdapter adapter;
     public RecyclerView recyclerView;

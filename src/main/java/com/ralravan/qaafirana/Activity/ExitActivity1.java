@@ -33,8 +33,8 @@ import app.ui.callbacks.RatingStarsListener;
 import app.ui.callbacks.ThreeStarListener;
 import app.ui.callbacks.TwoStarDrawableListener;
 import app.ui.callbacks.TwoStarListener;
-import c.d.a.b_2;
 
+import com.bumptech.glide.Glide;
 import com.ralravan.qaafirana.R;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class ExitActivity1 extends AppCompatActivity {
         setContentView(R.layout.activity_exit1);
         AdHelper.get(this).loadNative((ViewGroup) findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);
         exitLayout = findViewById(R.id.exit);
-        exitLayout.setOnClickListener(new View.OnClickListener() {
+        exitLayout.setOnClickListener(new RateClickListener() {
             @Override
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(ExitActivity1.this, R.style.more_Dialog);
@@ -127,9 +127,8 @@ public class ExitActivity1 extends AppCompatActivity {
                 ImageView img3 = dialog.findViewById(R.id.smile_3);
                 ImageView img4 = dialog.findViewById(R.id.smile_4);
                 ImageView img5 = dialog.findViewById(R.id.smile_5);
-                // Inside this anonymous listener, this is the View.OnClickListener, not the
-                // activity, so these star listeners receive the listener object as their first
-                // argument. This dialog also uses a different set of listener classes from the one
+                // Inside this anonymous listener, this is the RateClickListener, not the activity,
+                // so these star listeners receive the listener object as their first argument. This dialog also uses a different set of listener classes from the one
                 // in onBackPressed.
                 img1.setOnClickListener(new FirstStarListener(this, img1, img5, img2, img3, img4));
                 img2.setOnClickListener(new TwoStarListener(this, img1, img2, img3, img4, img5));
@@ -191,6 +190,11 @@ public class ExitActivity1 extends AppCompatActivity {
         // listener set in getView.
         gridView.setOnItemClickListener(new MarketItemClickListener(this));
     }
+    /** The exit button's listener, handed on to the star listeners of its dialog. */
+    public abstract class RateClickListener implements View.OnClickListener {
+        public final ExitActivity1 activity = ExitActivity1.this;
+    }
+
     /**
      * Same binding as ContinueActivity's MoreAppsAdapter, kept as a separate class. Edits to one
      * are not shared with the other.
@@ -251,7 +255,7 @@ public class ExitActivity1 extends AppCompatActivity {
 
             holder.name.setText(items.get(position).name);
 
-            b_2.d(activity).j(items.get(position).logo).b().i(R.mipmap.ic_launcher).v(holder.logo);
+            Glide.with(activity).load(items.get(position).logo).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.logo);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

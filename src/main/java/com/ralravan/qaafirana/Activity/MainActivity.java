@@ -11,23 +11,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.d.a.d_2;
-
 import c.b.g.b6;
 import c.b.g.i6;
-import c.b.g.s3;
-import c.b.j.m.a_2;
 import c.b.j.m.h_2;
 import c.b.j.o.i;
-import c.b.j.o.n;
 import c.b.j.o.o;
 import c.b.j.o.q;
 import c.b.j.x.t2;
-import c.h.a.k;
+import app.ads.helper.AdHelper;
+import app.lib.core.VpnClient;
+import app.lib.vpn.callbacks.Callback;
+import app.lib.vpn.errors.VpnException;
 import app.ui.callbacks.ConnectUiCallback;
 import app.ui.callbacks.DisconnectCallback;
 import app.ui.callbacks.DrawerOpenClickListener;
@@ -37,20 +36,20 @@ import app.ui.callbacks.MainSetupCallback;
 import app.ui.callbacks.MainUiInitCallback;
 import app.ui.callbacks.MenuHeaderUpdater;
 import app.ui.callbacks.VpnStartCallback;
+import app.lib.PrefsStore;
 
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 import com.google.android.material.navigation.NavigationView;
 import com.ralravan.qaafirana.MyApplication;
 import com.ralravan.qaafirana.R;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
 /**
  * Main screen: country picker, connection status, drawer and ads. Status is redrawn whenever n0 or
- * o0 is called with a new t2 state or an n error.
+ * o0 is called with a new t2 state or a VpnException.
  */
 public class MainActivity extends AppCompatActivity implements h_2, NavigationView.OnNavigationItemSelectedListener {
 
@@ -89,33 +88,15 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
         dowerImage.setOnClickListener(new DrawerOpenClickListener(this));
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        // The toggle is wired by hand: registered on the drawer's listener list, then its arrow
-        // position and description are set from whether the start drawer is open right now.
-        b.b.b.b_2 toggle = new b.b.b.b_2(this, drawerLayout, null, 0, 0);
-        // register the toggle as a drawer listener
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList<>();
-        }
-        drawerLayout.v.add(toggle);
-        // sync the toggle with the start drawer (8388611 is Gravity.START)
-        View startDrawer = toggle.b.e(8388611);
-        if (startDrawer != null && toggle.b.n(startDrawer)) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        d_2 arrow = toggle.c;
-        View drawer = toggle.b.e(8388611);
-        int description = (drawer != null && toggle.b.n(drawer)) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.b()) {
-            toggle.f = true;
-        }
-        toggle.a.a(arrow, description);
+        // register the toggle as a drawer listener, then sync it with the start drawer
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, 0, 0);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
-        k.a(this).f(this, k.x, k.A);
-        k.a(this).k(findViewById(R.id.native_container), k.z, k.C);
-        k.a(this).g(findViewById(R.id.banner_container), k.y, k.B);
+        AdHelper.get(this).loadInterstitial(this, AdHelper.interstitialUnitId, AdHelper.interstitialPlacement);
+        AdHelper.get(this).loadNative(findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);
+        AdHelper.get(this).loadBanner(findViewById(R.id.banner_container), AdHelper.bannerUnitId, AdHelper.bannerPlacement);
 
     }
 
@@ -131,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
         // "ca" is the fallback when "sname" was never stored. A Locale with an empty language and
         // only a region gives the country name in the device language, e.g. "ca" shows "Canada" on
         // an English device. The lower-case code also names the flag drawable.
-        Locale locale = new Locale("", c.b.a_2.o().getString("sname", "ca"));
+        Locale locale = new Locale("", PrefsStore.getPreferences().getString("sname", "ca"));
         countryName = locale.getDisplayCountry();
         countryCode = locale.getCountry().toLowerCase();
         b6.a(this);
@@ -172,18 +153,18 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
                 refreshConnectionState();
                 // Changing country while connected triggers the stop call, and the status shows
                 // reconnecting. If not connected, only the new selection is stored on screen.
-                b6.e(new a_2() {
+                b6.e(new DisconnectRequest() {
                     @Override
-                    public void a(n e) {
+                    public void onError(VpnException e) {
                         showError(e);
                     }
 
                     @Override
-                    public void b(Object t) {
+                    public void onResult(Object t) {
                         if ((t2) t == t2.CONNECTED) {
                             showToast("Reconnecting to VPN with ");
                             statusText.setText("Reconnecting to VPN");
-                            ((s3) MyApplication.vpnSdk.a()).b("m_ui", new DisconnectCallback(this));
+                            ((VpnClient) MyApplication.vpnSdk.getVpn()).stop("m_ui", new DisconnectCallback(this));
                         }
                     }
                 });
@@ -201,14 +182,14 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
     }
 
     @Override
-    public void o0(n e) {
+    public void o0(VpnException e) {
         refreshConnectionState();
         showError(e);
     }
 
     /**
-     * Order matters: q, o and c.b.j.u.k are only tested inside the n branch, so they match only as
-     * subtypes of n. A Throwable that is none of i, n or PartnerApiException shows no toast.
+     * Order matters: q, o and c.b.j.u.k are only tested inside the VpnException branch, so they match
+     * only as its subtypes. A Throwable that is none of i, VpnException or PartnerApiException shows no toast.
      */
     public void showError(Throwable e) {
 
@@ -216,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
 
             showToast("Check internet connection");
 
-        } else if (e instanceof n) {
+        } else if (e instanceof VpnException) {
 
             if (e instanceof q) {
 
@@ -270,20 +251,19 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
      */
     public final void refreshConnectionState() {
 
-        b6.e(new a_2() {
+        b6.e(new Callback() {
             @Override
-            public void a(n e) {
-                pulsator.d();
+            public void onError(VpnException e) {
+                pulsator.stop();
                 activationLayout.setClickable(true);
                 statusText.setText("VPN can't connect, please try again..");
                 activationLayout.setBackground(getResources().getDrawable(R.drawable.activation_disable_bg));
             }
 
             @Override
-            public void b(Object t) {
+            public void onResult(Object t) {
                 // This switch depends on the declaration order of t2 constants. Reordering the
-                // enum remaps every case. Cases 6 and 4 have no break and run on into 5, so they
-                // always end with "Connecting VPN", canActivate false and the pulse started.
+                // enum remaps every case.
                 switch (((t2) t).ordinal()) {
                     case 3:
                         statusText.setText("Paused");
@@ -295,22 +275,24 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
                         activationLayout.setClickable(false);
                         activationLayout.setBackground(getResources().getDrawable(R.drawable.activation_bg));
                         canActivate = false;
+                        break;
                     case 4:
                         statusText.setText("Checking Credentials");
                         canActivate = false;
+                        break;
                     case 5:
                         statusText.setText("Connecting VPN");
                         canActivate = false;
-                        pulsator.c();
+                        pulsator.start();
                         break;
                     case 1:
-                        pulsator.d();
+                        pulsator.stop();
                         statusText.setText("Connected");
                         activationLayout.setBackground(getResources().getDrawable(R.drawable.activation_bg));
                         canActivate = true;
                         break;
                     case 2:
-                        pulsator.d();
+                        pulsator.stop();
                         statusText.setText("Not Connected");
                         activationLayout.setBackground(getResources().getDrawable(R.drawable.activation_disable_bg));
                         canActivate = true;
@@ -321,27 +303,27 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
             }
         });
 
-        MyApplication.vpnSdk.b().b(new a_2<Boolean>() {
+        MyApplication.vpnSdk.b().b(new Callback<Boolean>() {
             @Override
-            public void a(n e) {
+            public void onError(VpnException e) {
 
             }
 
             @Override
-            public void b(Boolean active) {
+            public void onResult(Boolean active) {
 
             }
         });
         // On error the header falls back to the "Select a country" prompt.
-        b6.e(new a_2() {
+        b6.e(new StatusCallback() {
             @Override
-            public void a(n e) {
+            public void onError(VpnException e) {
                 countryText.setText("Select a country");
                 countryFlag.setImageDrawable(getResources().getDrawable(2131230947));
             }
 
             @Override
-            public void b(Object t) {
+            public void onResult(Object t) {
                 // When connected, ConnectUiCallback is handed to the d() query. Otherwise
                 // MenuHeaderUpdater is run on the UI thread, immediately if this is already the UI
                 // thread.
@@ -400,31 +382,31 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
     public void onBackPressed() {
         // Back does not finish at once. The activity finishes only when the callback's a() is
         // invoked.
-        k.a(this).j(this, new k.d_2() {
+        AdHelper.get(this).showInterstitial(this, new AdHelper.CountryListAdapter() {
             @Override
-            public void a() {
+            public void onComplete() {
                 finish();
             }
-        }, "", k.v);
+        }, "", AdHelper.adPlacement);
     }
 
     /**
      * Chooses MainUiInitCallback when connected and MainSetupCallback otherwise. Both are passed
-     * through the same k.v call used for back presses.
+     * through the same showInterstitial call used for back presses.
      */
     public final void checkVpnConnection() {
-        b6.e(new a_2() {
+        b6.e(new ConnectToggle() {
                   @Override
-                  public void a(n e) {
+                  public void onError(VpnException e) {
                       Toast.makeText(MainActivity.this, "VPN Check failed", Toast.LENGTH_SHORT).show();
                   }
 
                   @Override
-                  public void b(Object t) {
+                  public void onResult(Object t) {
                       if ((t2) t == t2.CONNECTED) {
-                          k.a(MainActivity.this).j(MainActivity.this, new MainUiInitCallback(this), "", k.v);
+                          AdHelper.get(MainActivity.this).showInterstitial(MainActivity.this, new MainUiInitCallback(this), "", AdHelper.adPlacement);
                       } else {
-                          k.a(MainActivity.this).j(MainActivity.this, new MainSetupCallback(this), "", k.v);
+                          AdHelper.get(MainActivity.this).showInterstitial(MainActivity.this, new MainSetupCallback(this), "", AdHelper.adPlacement);
                       }
                   }
               }
@@ -437,5 +419,20 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
      */
     public static void observeConnection(MainActivity activity) {
         MyApplication.vpnSdk.b().b(new VpnStartCallback(activity));
+    }
+
+    /** The header query of refreshConnectionState, handed on to ConnectUiCallback and MenuHeaderUpdater. */
+    public abstract class StatusCallback implements Callback {
+        public final MainActivity activity = MainActivity.this;
+    }
+
+    /** The state query of checkVpnConnection, handed on to MainUiInitCallback and MainSetupCallback. */
+    public abstract class ConnectToggle implements Callback {
+        public final MainActivity activity = MainActivity.this;
+    }
+
+    /** The state query after a new country is chosen, handed on to DisconnectCallback. */
+    public abstract class DisconnectRequest implements Callback {
+        public final MainActivity activity = MainActivity.this;
     }
 }

@@ -36,7 +36,7 @@ public class RatingActivity extends AppCompatActivity {
 
     }
 
-    public final Intent marketIntent(String url) {
+    public final Intent buildStoreIntent(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", url, getPackageName())))
                 .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
     }

@@ -18,35 +18,34 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.b_2;
-import c.d.a.g_2;
-import c.h.a.b0;
-import c.h.a.c0;
-import c.h.a.k;
+import app.ads.helper.AdHelper;
+import app.ads.helper.AppInfo;
+import app.ads.helper.NetworkUtils;
 
+import com.bumptech.glide.Glide;
 import com.ralravan.qaafirana.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the apps returned by k.b() in a grid. A tap opens the app's store page after a
+ * Lists the apps returned by AdHelper.getMoreApps() in a grid. A tap opens the app's store page after a
  * connectivity check.
  */
 public class SmartandGetActivity extends AppCompatActivity {
 
-    public List<b0> apps;
+    public List<AppInfo> apps;
     public GridView appGrid;
     public LinearLayout smartButton;
 
     @Override
     public void onBackPressed() {
-        k.a(this).j(this, new k.d_2() {
+        AdHelper.get(this).showInterstitial(this, new AdHelper.CountryListAdapter() {
             @Override
-            public void a() {
+            public void onComplete() {
                 finish();
             }
-        }, "", k.v);
+        }, "", AdHelper.adPlacement);
     }
 
     @Override
@@ -54,8 +53,8 @@ public class SmartandGetActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smartand_get);
 
-        k.a(this).f(this, k.x, k.A);
-        k.a(this).k(findViewById(R.id.native_container), k.z, k.C);
+        AdHelper.get(this).loadInterstitial(this, AdHelper.interstitialUnitId, AdHelper.interstitialPlacement);
+        AdHelper.get(this).loadNative(findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);
 
         smartButton = (LinearLayout) findViewById(R.id.btn_smart);
 
@@ -64,19 +63,19 @@ public class SmartandGetActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // ContinueActivity starts only when the callback's a() runs, not directly on the
+                // ContinueActivity starts only when the callback's onComplete() runs, not directly on the
                 // click.
-                k.a(SmartandGetActivity.this).j(SmartandGetActivity.this, new k.d_2() {
+                AdHelper.get(SmartandGetActivity.this).showInterstitial(SmartandGetActivity.this, new AdHelper.CountryListAdapter() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         startActivity(new Intent(getApplicationContext(), ContinueActivity.class));
                     }
-                }, "", k.v);
+                }, "", AdHelper.adPlacement);
             }
         });
 
         appGrid = (GridView) findViewById(R.id.grid_More_Apps);
-        appGrid.setAdapter(new AppAdapter(this, apps = k.b()));
+        appGrid.setAdapter(new AppAdapter(this, apps = AdHelper.getMoreApps()));
         appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
@@ -89,13 +88,13 @@ public class SmartandGetActivity extends AppCompatActivity {
                     position = position - (apps.size() * (position / apps.size()));
 
                 // Without a connection, nothing is launched and the toast is the only result.
-                if (!c0.a(SmartandGetActivity.this)) {
+                if (!NetworkUtils.isConnected(SmartandGetActivity.this)) {
                     Toast.makeText(SmartandGetActivity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + apps.get(position).b)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + apps.get(position).packageName)));
 
                 } catch (Exception exception) {
                     Toast.makeText(SmartandGetActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
@@ -105,14 +104,14 @@ public class SmartandGetActivity extends AppCompatActivity {
     }
 
     /**
-     * Adapter over the given b0 list. Rows are recycled through ViewHolder tags.
+     * Adapter over the given AppInfo list. Rows are recycled through ViewHolder tags.
      */
     public class AppAdapter extends BaseAdapter {
 
         public Activity context;
-        public List<b0> apps = new ArrayList<>();
+        public List<AppInfo> apps = new ArrayList<>();
 
-        public AppAdapter(Activity context, List<b0> list) {
+        public AppAdapter(Activity context, List<AppInfo> list) {
             this.context = context;
             apps = list;
         }
@@ -124,7 +123,7 @@ public class SmartandGetActivity extends AppCompatActivity {
 
         @Override
         public Object getItem(int position) {
-            // Returns the position rather than the b0. Callers look the app up in the list
+            // Returns the position rather than the AppInfo. Callers look the app up in the list
             // themselves.
             return position;
         }
@@ -160,9 +159,9 @@ public class SmartandGetActivity extends AppCompatActivity {
             } else
                 holder = (ViewHolder) convertView.getTag();
 
-            holder.name.setText(apps.get(position).a);
+            holder.name.setText(apps.get(position).name);
 
-            ((g_2) ((g_2) b_2.d(context).j(apps.get(position).c).b()).i(R.mipmap.ic_launcher)).v(holder.icon);
+            Glide.with(context).load(apps.get(position).logo).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.icon);
 
 
             convertView.setOnClickListener(new View.OnClickListener() {

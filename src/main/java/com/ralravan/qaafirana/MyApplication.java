@@ -1,0 +1,26 @@
+package com.ralravan.qaafirana;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.ads.android.sdk.api.Ads;
+import app.ads.helper.AdHelper;
+import app.lib.PrefsStore;
+import app.lib.core.VpnSdk;
+import app.vpn.AppInitListener;
+
+public class MyApplication extends Application {
+
+    public static Context context;
+    public static VpnSdk vpnSdk;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        PrefsStore.init(this);
+        AdHelper.appContext = this;
+        Ads.init(this, AppInitListener.INSTANCE);
+        vpnSdk = new VpnSdk(this);
+    }
+}
