@@ -67,6 +67,12 @@ public class VpnScreenTest extends AppTest {
         toggle(main);
         assertEquals(5, PrefsStore.getInt("countConnection", 0));
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        toggle(main);
+        offline();
+        toggle(main);
+        assertEquals("Error Connecting", toast());
+        assertEquals("Not Connected", main.statusText.getText().toString());
     }
 
     @Test
