@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK, which cannot be had here: an in-memory VPN device and its server.
-// Starts and stops the session on the device, telling every state listener each step.
+// Starts and stops the session on the device, telling every state listener each step, or the error.
 package app.lib.core;
 
 import app.lib.vpn.callbacks.CompletableCallback;
@@ -19,7 +19,9 @@ public class VpnClient implements Vpn {
 
     public void start(SessionConfig config, CompletableCallback callback) {
         if (!sdk.isOnline()) {
-            callback.onError(new i("No network connection"));
+            i error = new i("No network connection");
+            i6.c().a(error);
+            callback.onError(error);
             return;
         }
         i6 device = i6.c();

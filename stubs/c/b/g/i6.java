@@ -42,6 +42,17 @@ public class i6 {
         }
     }
 
+    // Tells every listener that a session failed to start.
+    public void a(VpnException error) {
+        List<h_2> listeners;
+        synchronized (b_4) {
+            listeners = new ArrayList<>(b_4);
+        }
+        for (h_2 listener : listeners) {
+            listener.o0(error);
+        }
+    }
+
     public Task d() {
         return new Task(session);
     }

@@ -27,7 +27,7 @@ public class CountrySelectCallback implements AdHelper.CountryListAdapter {
         // The listener must be a CountryListActivity, or the cast below throws.
         CountryAdapter.OnCountryClickListener listener = adapter.listener;
 
-        // The selected country comes from getAdapterPosition(), read when a() runs.
+        // The selected country comes from getAdapterPosition(), read when onComplete() runs.
         Country country = adapter.countries.get(itemListener.getAdapterPosition());
         ((CountryListActivity) listener).onCountrySelected(
                 country

@@ -72,6 +72,7 @@ public class VpnScreenTest extends AppTest {
         offline();
         toggle(main);
         assertEquals("Error Connecting", toast());
+        assertTrue(ShadowToast.showedToast("Check internet connection"));
         assertEquals("Not Connected", main.statusText.getText().toString());
     }
 
