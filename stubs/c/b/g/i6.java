@@ -33,23 +33,22 @@ public class i6 {
     // Sets the state and tells every listener.
     public void a(t2 newState) {
         state = newState;
-        List<h_2> listeners;
-        synchronized (b_4) {
-            listeners = new ArrayList<>(b_4);
-        }
-        for (h_2 listener : listeners) {
+        for (h_2 listener : listeners()) {
             listener.n0(newState);
         }
     }
 
     // Tells every listener that a session failed to start.
     public void a(VpnException error) {
-        List<h_2> listeners;
-        synchronized (b_4) {
-            listeners = new ArrayList<>(b_4);
-        }
-        for (h_2 listener : listeners) {
+        for (h_2 listener : listeners()) {
             listener.o0(error);
+        }
+    }
+
+    // A copy of the listeners, so that one may unregister while being told.
+    private List<h_2> listeners() {
+        synchronized (b_4) {
+            return new ArrayList<>(b_4);
         }
     }
 
