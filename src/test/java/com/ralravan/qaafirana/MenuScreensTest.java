@@ -69,16 +69,23 @@ public class MenuScreensTest extends AppTest {
             View cell = grid.getAdapter().getView(1, null, grid);
             assertEquals("Maps", ((TextView) cell.findViewById(R.id.txtname)).getText().toString());
 
-            grid.performItemClick(cell, 1, 1);
+            tap(grid, cell, 1);
             assertEquals("market://details?id=org.example.maps", shadowOf(screen).getNextStartedActivity().getDataString());
         }
         offline();
         for (Class<? extends Activity> type : screens) {
             Activity screen = open(type);
             GridView grid = screen.findViewById(R.id.grid_More_Apps);
-            grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+            tap(grid, grid.getAdapter().getView(0, null, grid), 0);
             assertEquals(type.getSimpleName(), "Check Your Internet Connection", toast());
             assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+    }
+
+    /** A tap reaches the grid's item handler only when the cell itself takes no clicks. */
+    static void tap(GridView grid, View cell, int position) {
+        if (!cell.performClick()) {
+            grid.performItemClick(cell, position, position);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.ralravan.qaafirana.Activity;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -215,15 +214,11 @@ public class ContinueActivity extends AppCompatActivity {
 
             Glide.with(activity).load(items.get(position).logo).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.logo);
 
+            final int index = position;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String link = getPackageName();
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link)));
-                    } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + link)));
-                    }
+                    gridView.performItemClick(view, index, getItemId(index));
                 }
             });
 

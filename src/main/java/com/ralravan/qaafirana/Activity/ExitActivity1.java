@@ -2,11 +2,9 @@ package com.ralravan.qaafirana.Activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -186,8 +184,7 @@ public class ExitActivity1 extends AppCompatActivity {
         apps = adList;
         ExitMoreAppsAdapter adapter = new ExitMoreAppsAdapter(ExitActivity1.this, apps);
         gridView.setAdapter(adapter);
-        // Item clicks are handed to MarketItemClickListener, separate from the per-cell click
-        // listener set in getView.
+        // Item clicks, and the cell clicks that getView passes on, go to MarketItemClickListener.
         gridView.setOnItemClickListener(new MarketItemClickListener(this));
     }
     /** The exit button's listener, handed on to the star listeners of its dialog. */
@@ -257,16 +254,11 @@ public class ExitActivity1 extends AppCompatActivity {
 
             Glide.with(activity).load(items.get(position).logo).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.logo);
 
+            final int index = position;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final String link = getPackageName();
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link)));
-
-                    } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + link)));
-                    }
+                    gridView.performItemClick(view, index, getItemId(index));
                 }
             });
 

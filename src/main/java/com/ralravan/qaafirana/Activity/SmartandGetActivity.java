@@ -1,7 +1,6 @@
 package com.ralravan.qaafirana.Activity;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -164,16 +163,11 @@ public class SmartandGetActivity extends AppCompatActivity {
             Glide.with(context).load(apps.get(position).logo).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.icon);
 
 
+            final int index = position;
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                    } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
-                    }
-
+                    appGrid.performItemClick(v, index, getItemId(index));
                 }
             });
 
