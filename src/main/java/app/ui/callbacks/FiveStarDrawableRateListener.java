@@ -38,7 +38,7 @@ public final class FiveStarDrawableRateListener implements View.OnClickListener 
         s5.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_on));
         // The stars are lit before the launch, so they stay lit if the launch throws.
         try {
-            this_.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this_.getPackageName())));
+            this_.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this_.getPackageName())));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this_, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

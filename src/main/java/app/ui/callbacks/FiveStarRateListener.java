@@ -40,7 +40,7 @@ public final class FiveStarRateListener implements View.OnClickListener {
         ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s5);
         // Images are updated before the launch, so they stay lit even if the launch fails.
         try {
-            this_.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this_.activity.getPackageName())));
+            this_.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this_.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this_.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

@@ -40,7 +40,7 @@ public final class FourStarRateListener implements View.OnClickListener {
         ImageLoader.setDrawable(this_.activity, R.drawable.more_s_off, s5);
         // The stars are set first, so they keep showing four even when the store cannot be opened.
         try {
-            this_.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this_.activity.getPackageName())));
+            this_.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this_.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this_.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

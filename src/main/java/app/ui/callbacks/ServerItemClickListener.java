@@ -34,7 +34,7 @@ public class ServerItemClickListener implements AdapterView.OnItemClickListener 
             return;
         }
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.apps.get(cyclicPosition).packageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.apps.get(cyclicPosition).packageName)));
         } catch (Exception e) {
             Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
             @Override
             public void onError(VpnException e) {
                 countryText.setText("Select a country");
-                countryFlag.setImageDrawable(getResources().getDrawable(2131230947));
+                countryFlag.setImageDrawable(getResources().getDrawable(R.drawable.select_country));
             }
 
             @Override
