@@ -25,7 +25,7 @@ public class ServerItemClickListener implements AdapterView.OnItemClickListener 
         // Same as position % size. With 5 apps, position 12 gives 12 - 2*5 = 2. apps must not be
         // empty, or this divides by zero.
         if (cyclicPosition / activity.apps.size() >= 1) {
-            cyclicPosition -= (int) (cyclicPosition / activity.apps.size()) * activity.apps.size();
+            cyclicPosition -= (cyclicPosition / activity.apps.size()) * activity.apps.size();
         }
         // Offline taps stop here with their own message and launch nothing.
         boolean isOnline = NetworkUtils.isConnected(activity);

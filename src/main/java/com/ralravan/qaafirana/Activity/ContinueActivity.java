@@ -55,7 +55,7 @@ public class ContinueActivity extends AppCompatActivity {
         setContentView(R.layout.activity_continue);
 
         AdHelper.get(this).loadInterstitial(this, AdHelper.interstitialUnitId, AdHelper.interstitialPlacement);  // LoadInterstitialAd
-        AdHelper.get(this).loadNative((ViewGroup) findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);  //LoadNativeAd
+        AdHelper.get(this).loadNative(findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);  //LoadNativeAd
 
         freeTimeLayout = findViewById(R.id.btn_freetime);
         freeTimeLayout.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class ContinueActivity extends AppCompatActivity {
 
             }
         });
-        gridView = (GridView) findViewById(R.id.grid_More_Apps);
+        gridView = findViewById(R.id.grid_More_Apps);
         apps = AdHelper.getMoreApps();
         MoreAppsAdapter adapter = new MoreAppsAdapter(ContinueActivity.this, apps);
         gridView.setAdapter(adapter);
@@ -201,8 +201,8 @@ public class ContinueActivity extends AppCompatActivity {
 
                 holder = new ViewHolder();
 
-                holder.logo = (ImageView) view.findViewById(R.id.imglogo);
-                holder.name = (TextView) view.findViewById(R.id.txtname);
+                holder.logo = view.findViewById(R.id.imglogo);
+                holder.name = view.findViewById(R.id.txtname);
                 holder.name.setSelected(true);
 
                 view.setTag(holder);

@@ -3,7 +3,6 @@ package com.ralravan.qaafirana.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +41,7 @@ public class CountryListActivity extends AppCompatActivity implements CountryAda
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_list);
-        AdHelper.get(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerUnitId, AdHelper.bannerPlacement);    //LoadBannerAd
+        AdHelper.get(this).loadBanner(findViewById(R.id.banner_container), AdHelper.bannerUnitId, AdHelper.bannerPlacement);    //LoadBannerAd
         progressBar = findViewById(R.id.regions_progress);
         recyclerView = findViewById(R.id.regions_recycler_view);
         recyclerView.setHasFixedSize(true);

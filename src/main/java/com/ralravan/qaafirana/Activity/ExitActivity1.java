@@ -110,7 +110,7 @@ public class ExitActivity1 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit1);
-        AdHelper.get(this).loadNative((ViewGroup) findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);
+        AdHelper.get(this).loadNative(findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);
         exitLayout = findViewById(R.id.exit);
         exitLayout.setOnClickListener(new RateClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class ExitActivity1 extends AppCompatActivity {
                 dialog.show();
             }
         });
-        gridView = (GridView) findViewById(R.id.grid_More_Apps);
+        gridView = findViewById(R.id.grid_More_Apps);
         List<AppInfo> adList = new ArrayList<>();
         // Reads the more-apps list from the "ad_pref" file under MORE_APP_EXIT. Stored text that
         // does not parse as a JSON array lands in the catch, so adList stays empty and the grid
@@ -240,8 +240,8 @@ public class ExitActivity1 extends AppCompatActivity {
 
                 holder = new ExitViewHolder();
 
-                holder.logo = (ImageView) view.findViewById(R.id.imglogo);
-                holder.name = (TextView) view.findViewById(R.id.txtname);
+                holder.logo = view.findViewById(R.id.imglogo);
+                holder.name = view.findViewById(R.id.txtname);
                 holder.name.setSelected(true);
 
                 view.setTag(holder);

@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
 
                     @Override
                     public void onResult(Object t) {
-                        if ((t2) t == t2.CONNECTED) {
+                        if (t == t2.CONNECTED) {
                             showToast("Reconnecting to VPN with ");
                             statusText.setText("Reconnecting to VPN");
                             ((VpnClient) MyApplication.vpnSdk.getVpn()).stop("m_ui", new DisconnectCallback(this));
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
                 // When connected, ConnectUiCallback is handed to the d() query. Otherwise
                 // MenuHeaderUpdater is run on the UI thread, immediately if this is already the UI
                 // thread.
-                if ((t2) t == t2.CONNECTED) {
+                if (t == t2.CONNECTED) {
                     i6.c().d().g(new c.b.g.b_2(new ConnectUiCallback(this)), i6.l_2, null);
                 } else {
                     runOnUiThread(new MenuHeaderUpdater(this));
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
 
                   @Override
                   public void onResult(Object t) {
-                      if ((t2) t == t2.CONNECTED) {
+                      if (t == t2.CONNECTED) {
                           AdHelper.get(MainActivity.this).showInterstitial(MainActivity.this, new MainUiInitCallback(this), "", AdHelper.adPlacement);
                       } else {
                           AdHelper.get(MainActivity.this).showInterstitial(MainActivity.this, new MainSetupCallback(this), "", AdHelper.adPlacement);

@@ -55,7 +55,7 @@ public class SmartandGetActivity extends AppCompatActivity {
         AdHelper.get(this).loadInterstitial(this, AdHelper.interstitialUnitId, AdHelper.interstitialPlacement);
         AdHelper.get(this).loadNative(findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);
 
-        smartButton = (LinearLayout) findViewById(R.id.btn_smart);
+        smartButton = findViewById(R.id.btn_smart);
 
         smartButton.setOnClickListener(new View.OnClickListener() {
 
@@ -73,7 +73,7 @@ public class SmartandGetActivity extends AppCompatActivity {
             }
         });
 
-        appGrid = (GridView) findViewById(R.id.grid_More_Apps);
+        appGrid = findViewById(R.id.grid_More_Apps);
         appGrid.setAdapter(new AppAdapter(this, apps = AdHelper.getMoreApps()));
         appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         AdHelper.get(this).loadInterstitial(this, AdHelper.interstitialUnitId, AdHelper.interstitialPlacement);
-        AdHelper.get(this).loadNative((ViewGroup) findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);
+        AdHelper.get(this).loadNative(findViewById(R.id.native_container), AdHelper.nativeUnitId, AdHelper.nativePlacement);
 
         findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override
