@@ -1,11 +1,7 @@
 package app.vpn;
 
-import android.content.Context;
-
 import app.ads.android.sdk.api.init.InitListener;
 import app.ads.android.sdk.api.init.InitStatus;
-
-import com.ralravan.qaafirana.MyApplication;
 
 /**
  * Holds no per-call state, so one shared INSTANCE is enough and no new instances are needed.
@@ -20,7 +16,5 @@ public final class AppInitListener implements InitListener {
 
     @Override
     public final void onInit(InitStatus status) {
-        Context context;
-        context = MyApplication.context;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import app.lib.core.SessionInfo;
 import app.lib.vpn.callbacks.Callback;
 import app.lib.vpn.errors.VpnException;
 
@@ -25,7 +24,6 @@ public class ConnectUiCallback implements Callback {
 
     @Override
     public void onResult(Object response) {
-        SessionInfo iss = (SessionInfo) response;
         holder.activity.runOnUiThread(new ProfileHeaderRefresher(this));
     }
 }

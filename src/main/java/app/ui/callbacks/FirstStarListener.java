@@ -3,6 +3,8 @@ package app.ui.callbacks;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.common.util.image.ImageLoader;
+
 import com.ralravan.qaafirana.Activity.ExitActivity1;
 import com.ralravan.qaafirana.R;
 
@@ -21,17 +23,11 @@ public final class FirstStarListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExitActivity1.RateClickListener this_ = this.holder;
-        ImageView s1 = this.star1;
-        ImageView s2 = this.star2;
-        ImageView s3 = this.star3;
-        ImageView s4 = this.star4;
-        ImageView s5 = this.star5;
-        app.common.util.image.ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s1);
-        app.common.util.image.ImageLoader.setDrawable(this_.activity, R.drawable.more_s_off, s2);
-        app.common.util.image.ImageLoader.setDrawable(this_.activity, R.drawable.more_s_off, s3);
-        app.common.util.image.ImageLoader.setDrawable(this_.activity, R.drawable.more_s_off, s4);
-        app.common.util.image.ImageLoader.setDrawable(this_.activity, R.drawable.more_s_off, s5);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_on, star1);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_off, star2);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_off, star3);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_off, star4);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_off, star5);
     }
 
     public FirstStarListener(ExitActivity1.RateClickListener holder, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {

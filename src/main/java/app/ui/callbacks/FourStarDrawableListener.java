@@ -25,22 +25,16 @@ public final class FourStarDrawableListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExitActivity1 this_ = this.activity;
-        ImageView s1 = this.star1;
-        ImageView s2 = this.star2;
-        ImageView s3 = this.star3;
-        ImageView s4 = this.star4;
-        ImageView s5 = this.star5;
-        s1.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_on));
-        s2.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_on));
-        s3.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_on));
-        s4.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_on));
-        s5.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_off));
+        star1.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_on));
+        star2.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_on));
+        star3.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_on));
+        star4.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_on));
+        star5.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_off));
         // Images are changed before the launch, so they show four stars even if it fails.
         try {
-            this_.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this_.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this_, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -27,22 +27,16 @@ public final class FourStarRateListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExitActivity1.RateClickListener this_ = this.holder;
-        ImageView s1 = this.star1;
-        ImageView s2 = this.star2;
-        ImageView s3 = this.star3;
-        ImageView s4 = this.star4;
-        ImageView s5 = this.star5;
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s1);
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s2);
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s3);
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s4);
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_off, s5);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_on, star1);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_on, star2);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_on, star3);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_on, star4);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_off, star5);
         // The stars are set first, so they keep showing four even when the store cannot be opened.
         try {
-            this_.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this_.activity.getPackageName())));
+            holder.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + holder.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this_.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(holder.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 

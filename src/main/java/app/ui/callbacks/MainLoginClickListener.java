@@ -18,7 +18,6 @@ public final class MainLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        MainActivity activity = this.activity;
         // The callback holds the activity, so the result is handled there.
         MainVpnCallback callback = new MainVpnCallback(activity);
         MyApplication.vpnSdk

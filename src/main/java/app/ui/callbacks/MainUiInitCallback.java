@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import app.ads.helper.AdHelper;
-import app.lib.core.Vpn;
 import app.lib.core.VpnClient;
 
 import com.ralravan.qaafirana.Activity.MainActivity;
@@ -22,9 +21,8 @@ public class MainUiInitCallback implements AdHelper.CountryListAdapter {
     public void onComplete() {
         MainActivity activity = this.callerScope.activity;
         // The object from getVpn() must be a VpnClient, or the cast below throws ClassCastException.
-        Vpn deviceIdService = MyApplication.vpnSdk.getVpn();
         VpnDisconnectListener listener = new VpnDisconnectListener(activity);
-        ((VpnClient) deviceIdService)
+        ((VpnClient) MyApplication.vpnSdk.getVpn())
                 .stop("m_ui", listener);
     }
 }

@@ -19,7 +19,6 @@ public final class RatingCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        RatingActivity activity = this.activity;
         Intent data = new Intent();
         // The result must be set before finish() so that the caller receives RESULT_CANCELED.
         activity.setResult(Activity.RESULT_CANCELED, data);

@@ -19,7 +19,6 @@ public final class RatingDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        RatingActivity activity = this.activity;
         Intent data = new Intent();
         // The result is set before finish() so that it reaches the caller.
         activity.setResult(Activity.RESULT_CANCELED, data);

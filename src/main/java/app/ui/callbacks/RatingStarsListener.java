@@ -23,17 +23,11 @@ public final class RatingStarsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExitActivity1.RateClickListener this_ = this.holder;
-        ImageView s1 = this.star1;
-        ImageView s2 = this.star2;
-        ImageView s3 = this.star3;
-        ImageView s4 = this.star4;
-        ImageView s5 = this.star5;
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s1);
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s2);
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_on, s3);
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_off, s4);
-        ImageLoader.setDrawable(this_.activity, R.drawable.more_s_off, s5);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_on, star1);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_on, star2);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_on, star3);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_off, star4);
+        ImageLoader.setDrawable(holder.activity, R.drawable.more_s_off, star5);
     }
 
     public RatingStarsListener(ExitActivity1.RateClickListener holder, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {

@@ -16,7 +16,6 @@ public final class SplashLoginTask implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity activity = this.activity;
         c.b.d.c.d.a_2 request = new c.b.d.c.d.a_2("anonymous");
         // The callback holds the activity, so the result goes back to this splash screen.
         SplashRetryCallback retryCallback = new SplashRetryCallback(activity);

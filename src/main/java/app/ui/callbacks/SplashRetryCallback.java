@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.lib.api.data.model.ApiResult;
 import app.lib.vpn.callbacks.Callback;
 import app.lib.vpn.errors.VpnException;
 import app.vpn.main.state.RetryState;
@@ -37,7 +36,6 @@ public class SplashRetryCallback implements Callback {
 
     @Override
     public void onResult(Object o) {
-        ApiResult config = (ApiResult) o;
         // Reset on success so a later failure may restart once again.
         RetryState.count = 0;
     }

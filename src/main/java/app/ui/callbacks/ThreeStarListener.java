@@ -21,17 +21,11 @@ public final class ThreeStarListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExitActivity1 this_ = this.activity;
-        ImageView s1 = this.star1;
-        ImageView s2 = this.star2;
-        ImageView s3 = this.star3;
-        ImageView s4 = this.star4;
-        ImageView s5 = this.star5;
-        s1.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_on));
-        s2.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_on));
-        s3.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_on));
-        s4.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_off));
-        s5.setImageDrawable(this_.getResources().getDrawable(R.drawable.more_s_off));
+        star1.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_on));
+        star2.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_on));
+        star3.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_on));
+        star4.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_off));
+        star5.setImageDrawable(activity.getResources().getDrawable(R.drawable.more_s_off));
     }
 
     public ThreeStarListener(ExitActivity1 activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {

@@ -26,7 +26,6 @@ public final class CountryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CountryAdapter adapter = this.adapter;
         AdHelper manager = AdHelper.get(adapter.context);
         Context context = adapter.context;
         CountrySelectCallback callback = new CountrySelectCallback(

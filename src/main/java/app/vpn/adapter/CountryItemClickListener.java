@@ -21,7 +21,6 @@ public final class CountryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CountryAdapter adapter = this.adapter;
         CountryAdapter.OnCountryClickListener listener = adapter.listener;
         // The country passed on comes from getAdapterPosition(), read at click time.
         Country country = adapter.countries.get(itemListener.getAdapterPosition());

@@ -23,7 +23,6 @@ public class CountrySelectCallback implements AdHelper.CountryListAdapter {
 
     @Override
     public void onComplete() {
-        CountryAdapter adapter = this.adapter;
         // The listener must be a CountryListActivity, or the cast below throws.
         CountryAdapter.OnCountryClickListener listener = adapter.listener;
 

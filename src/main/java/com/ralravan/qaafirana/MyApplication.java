@@ -1,7 +1,6 @@
 package com.ralravan.qaafirana;
 
 import android.app.Application;
-import android.content.Context;
 
 import app.ads.android.sdk.api.Ads;
 import app.ads.helper.AdHelper;
@@ -11,13 +10,11 @@ import app.vpn.AppInitListener;
 
 public class MyApplication extends Application {
 
-    public static Context context;
     public static VpnSdk vpnSdk;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        context = this;
         PrefsStore.init(this);
         AdHelper.appContext = this;
         Ads.init(this, AppInitListener.INSTANCE);

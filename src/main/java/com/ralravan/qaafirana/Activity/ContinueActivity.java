@@ -192,7 +192,6 @@ public class ContinueActivity extends AppCompatActivity {
                 position = position - items.size() * a;
             }
             ViewHolder holder;
-            int dimensionInDp = activity.getResources().getDisplayMetrics().widthPixels;
             // Inflates and looks up child views only for a fresh cell. A recycled cell reuses the
             // holder stored in its tag.
             if (view == null) {

@@ -231,7 +231,6 @@ public class ExitActivity1 extends AppCompatActivity {
             }
 
             ExitViewHolder holder;
-            int dimensionInDp = activity.getResources().getDisplayMetrics().widthPixels;
             // Child views are looked up only for a newly inflated cell. A recycled cell reads its
             // holder from the tag.
             if (view == null) {

@@ -139,8 +139,6 @@ public class SmartandGetActivity extends AppCompatActivity {
             if (position / apps.size() >= 1)
                 position = position - (apps.size() * (position / apps.size()));
 
-            int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-
             ViewHolder holder = null;
 
             // A fresh row is inflated only when none is recycled. Otherwise the holder stored in
