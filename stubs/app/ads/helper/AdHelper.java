@@ -45,7 +45,7 @@ public class AdHelper {
     public void loadNative(ViewGroup container, String unitId, String placement) {
     }
 
-    public void showInterstitial(Context context, CountryListAdapter listener, String tag, String placement) {
+    public void showInterstitial(Context context, InterstitialCallback listener, String tag, String placement) {
         listener.onComplete();
     }
 
@@ -64,7 +64,7 @@ public class AdHelper {
     }
 
     // Told when an interstitial is over.
-    public interface CountryListAdapter {
+    public interface InterstitialCallback {
         void onComplete();
     }
 }

@@ -17,7 +17,7 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         activity.drawerLayout.openDrawer(Gravity.START);
     }
 }

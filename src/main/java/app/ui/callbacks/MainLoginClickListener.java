@@ -17,7 +17,7 @@ public final class MainLoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         // The callback holds the activity, so the result is handled there.
         MainVpnCallback callback = new MainVpnCallback(activity);
         MyApplication.vpnSdk

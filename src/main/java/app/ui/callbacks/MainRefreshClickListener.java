@@ -16,7 +16,7 @@ public final class MainRefreshClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         // No state is kept here; the activity does the check.
         activity.checkVpnConnection();
     }

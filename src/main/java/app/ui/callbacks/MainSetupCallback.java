@@ -7,7 +7,7 @@ import com.ralravan.qaafirana.Activity.MainActivity;
 /**
  * Starts connection observation for the activity once called back.
  */
-public class MainSetupCallback implements AdHelper.CountryListAdapter {
+public class MainSetupCallback implements AdHelper.InterstitialCallback {
 
     public final MainActivity.ConnectToggle callerScope;
 

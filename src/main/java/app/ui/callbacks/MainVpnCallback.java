@@ -30,11 +30,11 @@ public class MainVpnCallback implements Callback {
         if (activity.canActivate) {
             if (logged) {
                 AdHelper manager = AdHelper.get(activity);
-                // The country list opens only from ExitCountryLaunchCallback.a(), and only after a
-                // logged-in result.
+                // The country list opens only from CountryListLaunchCallback.onComplete(), and only
+                // after a logged-in result.
                 manager.showInterstitial(
                         activity,
-                        new ExitCountryLaunchCallback(this),
+                        new CountryListLaunchCallback(this),
                         "",
                         AdHelper.adPlacement
                 );

@@ -15,10 +15,10 @@ public final class MenuHeaderUpdater implements Runnable {
 
     @Override
     public void run() {
-        MainActivity it = holder.activity;
-        String str = it.countryName;
+        MainActivity activity = holder.activity;
+        String name = activity.countryName;
         // A null countryName is shown as "UNKNOWN".
-        it.countryText.setText(str == null ? "UNKNOWN" : str);
+        activity.countryText.setText(name == null ? "UNKNOWN" : name);
 
         // The flag drawable is looked up by countryCode as its name, and getIdentifier gives 0
         // when none matches.

@@ -15,10 +15,10 @@ public final class ProfileHeaderRefresher implements Runnable {
 
     @Override
     public void run() {
-        MainActivity it = holder.holder.activity;
-        String str = it.countryName;
+        MainActivity activity = holder.holder.activity;
+        String name = activity.countryName;
         // A null countryName shows the fixed text "UNKNOWN".
-        it.countryText.setText(str == null ? "UNKNOWN" : str);
+        activity.countryText.setText(name == null ? "UNKNOWN" : name);
 
         // getIdentifier returns 0 when no drawable matches countryCode.
         holder.holder.activity.countryFlag.setImageResource(

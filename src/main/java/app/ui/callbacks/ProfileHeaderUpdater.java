@@ -16,10 +16,10 @@ public final class ProfileHeaderUpdater implements Runnable {
 
     @Override
     public void run() {
-        MainActivity it = holder.holder.activity;
-        String str = it.countryName;
+        MainActivity activity = holder.holder.activity;
+        String name = activity.countryName;
         // A null countryName shows the fixed text "UNKNOWN" instead.
-        it.countryText.setText(str == null ? "UNKNOWN" : str);
+        activity.countryText.setText(name == null ? "UNKNOWN" : name);
 
         // getIdentifier returns 0 when no drawable is named after countryCode.
         holder.holder.activity.countryFlag.setImageResource(

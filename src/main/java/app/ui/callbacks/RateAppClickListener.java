@@ -17,7 +17,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         // The flag is written before either launch, so it is stored even if both launches throw.
         SharedPreferences.Editor editor = PrefsStore.getPreferences().edit();
         editor.putBoolean("isRate", true);

@@ -18,7 +18,7 @@ public final class RatingCancelClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         Intent data = new Intent();
         // The result must be set before finish() so that the caller receives RESULT_CANCELED.
         activity.setResult(Activity.RESULT_CANCELED, data);

@@ -18,7 +18,7 @@ public final class RatingDismissClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         Intent data = new Intent();
         // The result is set before finish() so that it reaches the caller.
         activity.setResult(Activity.RESULT_CANCELED, data);

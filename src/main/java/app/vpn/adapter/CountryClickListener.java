@@ -12,15 +12,15 @@ import app.ads.helper.AdHelper;
 public final class CountryClickListener implements View.OnClickListener {
 
     public final CountryAdapter adapter;
-    public final CountryAdapter.CountryViewHolder itemListener;
+    public final CountryAdapter.CountryViewHolder holder;
     /**
      * The position is fixed when the row is bound and is not re-read on click.
      */
     public final int position;
 
-    public CountryClickListener(CountryAdapter adapter, CountryAdapter.CountryViewHolder itemListener, int position) {
+    public CountryClickListener(CountryAdapter adapter, CountryAdapter.CountryViewHolder holder, int position) {
         this.adapter = adapter;
-        this.itemListener = itemListener;
+        this.holder = holder;
         this.position = position;
     }
 
@@ -30,7 +30,7 @@ public final class CountryClickListener implements View.OnClickListener {
         Context context = adapter.context;
         CountrySelectCallback callback = new CountrySelectCallback(
                 adapter,
-                itemListener,
+                holder,
                 position
         );
         manager.showInterstitial(context, callback, "", AdHelper.adPlacement);

@@ -10,12 +10,12 @@ import com.ralravan.qaafirana.Activity.CountryListActivity;
 public final class CountryItemClickListener implements View.OnClickListener {
 
     public final CountryAdapter adapter;
-    public final CountryAdapter.CountryViewHolder itemListener;
+    public final CountryAdapter.CountryViewHolder holder;
     public final int position;
 
-    public CountryItemClickListener(CountryAdapter adapter, CountryAdapter.CountryViewHolder itemListener, int position) {
+    public CountryItemClickListener(CountryAdapter adapter, CountryAdapter.CountryViewHolder holder, int position) {
         this.adapter = adapter;
-        this.itemListener = itemListener;
+        this.holder = holder;
         this.position = position;
     }
 
@@ -23,7 +23,7 @@ public final class CountryItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CountryAdapter.OnCountryClickListener listener = adapter.listener;
         // The country passed on comes from getAdapterPosition(), read at click time.
-        Country country = adapter.countries.get(itemListener.getAdapterPosition());
+        Country country = adapter.countries.get(holder.getAdapterPosition());
         ((CountryListActivity) listener).onCountrySelected(
                 country
         );

@@ -9,15 +9,15 @@ import com.ralravan.qaafirana.Activity.CountryListActivity;
 /**
  * Performs the country selection once the interstitial completes.
  */
-public class CountrySelectCallback implements AdHelper.CountryListAdapter {
+public class CountrySelectCallback implements AdHelper.InterstitialCallback {
 
     public final CountryAdapter adapter;
-    public final CountryAdapter.CountryViewHolder itemListener;
+    public final CountryAdapter.CountryViewHolder holder;
     public final int position;
 
-    public CountrySelectCallback(CountryAdapter adapter, CountryAdapter.CountryViewHolder itemListener, int position) {
+    public CountrySelectCallback(CountryAdapter adapter, CountryAdapter.CountryViewHolder holder, int position) {
         this.adapter = adapter;
-        this.itemListener = itemListener;
+        this.holder = holder;
         this.position = position;
     }
 
@@ -27,7 +27,7 @@ public class CountrySelectCallback implements AdHelper.CountryListAdapter {
         CountryAdapter.OnCountryClickListener listener = adapter.listener;
 
         // The selected country comes from getAdapterPosition(), read when onComplete() runs.
-        Country country = adapter.countries.get(itemListener.getAdapterPosition());
+        Country country = adapter.countries.get(holder.getAdapterPosition());
         ((CountryListActivity) listener).onCountrySelected(
                 country
         );

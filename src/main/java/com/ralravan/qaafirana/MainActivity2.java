@@ -24,7 +24,7 @@ public class MainActivity2 extends AppCompatActivity {
     @Override
     public void onBackPressed()
     {
-        AdHelper.get(this).showInterstitial(this, new AdHelper.CountryListAdapter() {   //showInterstitial
+        AdHelper.get(this).showInterstitial(this, new AdHelper.InterstitialCallback() {   //showInterstitial
             @Override
             public void onComplete() {
                 finish();
@@ -46,7 +46,7 @@ public class MainActivity2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                AdHelper.get(MainActivity2.this).showInterstitial(MainActivity2.this, new AdHelper.CountryListAdapter() {
+                AdHelper.get(MainActivity2.this).showInterstitial(MainActivity2.this, new AdHelper.InterstitialCallback() {
                     @Override
                     public void onComplete() {
                         // This activity is not finished, so pressing back from MainActivity

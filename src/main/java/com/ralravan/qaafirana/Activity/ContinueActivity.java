@@ -39,7 +39,7 @@ public class ContinueActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        AdHelper.get(this).showInterstitial(this, new AdHelper.CountryListAdapter() { //showInterstitial
+        AdHelper.get(this).showInterstitial(this, new AdHelper.InterstitialCallback() { //showInterstitial
             @Override
             public void onComplete() {
                 finish();
@@ -62,7 +62,7 @@ public class ContinueActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                AdHelper.get(ContinueActivity.this).showInterstitial(ContinueActivity.this, new AdHelper.CountryListAdapter() {   //showInterstitial
+                AdHelper.get(ContinueActivity.this).showInterstitial(ContinueActivity.this, new AdHelper.InterstitialCallback() {   //showInterstitial
                     @Override
                     public void onComplete() {
                         // The application context only names the target class. The launch itself
@@ -79,7 +79,7 @@ public class ContinueActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                AdHelper.get(ContinueActivity.this).showInterstitial(ContinueActivity.this, new AdHelper.CountryListAdapter() {   //showInterstitial
+                AdHelper.get(ContinueActivity.this).showInterstitial(ContinueActivity.this, new AdHelper.InterstitialCallback() {   //showInterstitial
                     @Override
                     public void onComplete() {
                         // Shares a plain-text Play Store link built from this app's package name.
@@ -103,7 +103,7 @@ public class ContinueActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                AdHelper.get(ContinueActivity.this).showInterstitial(ContinueActivity.this, new AdHelper.CountryListAdapter() {   //showInterstitial
+                AdHelper.get(ContinueActivity.this).showInterstitial(ContinueActivity.this, new AdHelper.InterstitialCallback() {   //showInterstitial
                     @Override
                     public void onComplete() {
                         // Any exception while opening the privacy URL falls back to a toast

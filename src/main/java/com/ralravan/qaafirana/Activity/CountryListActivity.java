@@ -29,7 +29,7 @@ public class CountryListActivity extends AppCompatActivity implements CountryAda
 
     @Override
     public void onBackPressed() {
-        AdHelper.get(this).showInterstitial(this, new AdHelper.CountryListAdapter() { //showInterstitial
+        AdHelper.get(this).showInterstitial(this, new AdHelper.InterstitialCallback() { //showInterstitial
             @Override
             public void onComplete() {
                 finish();

@@ -80,7 +80,7 @@ public class ExitActivity1 extends AppCompatActivity {
         yesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdHelper.get(ExitActivity1.this).showInterstitial(ExitActivity1.this, new AdHelper.CountryListAdapter() 
+                AdHelper.get(ExitActivity1.this).showInterstitial(ExitActivity1.this, new AdHelper.InterstitialCallback() 
                 {
                     @Override
                     public void onComplete() {
@@ -92,7 +92,7 @@ public class ExitActivity1 extends AppCompatActivity {
         noBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdHelper.get(ExitActivity1.this).showInterstitial(ExitActivity1.this, new AdHelper.CountryListAdapter() 
+                AdHelper.get(ExitActivity1.this).showInterstitial(ExitActivity1.this, new AdHelper.InterstitialCallback() 
                 {
                     @Override
                     public void onComplete() {
@@ -138,7 +138,7 @@ public class ExitActivity1 extends AppCompatActivity {
                 yesBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AdHelper.get(ExitActivity1.this).showInterstitial(ExitActivity1.this, new AdHelper.CountryListAdapter() //showInterstitial
+                        AdHelper.get(ExitActivity1.this).showInterstitial(ExitActivity1.this, new AdHelper.InterstitialCallback() //showInterstitial
                         {
                             @Override
                             public void onComplete() {
@@ -150,7 +150,7 @@ public class ExitActivity1 extends AppCompatActivity {
                 noBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AdHelper.get(ExitActivity1.this).showInterstitial(ExitActivity1.this, new AdHelper.CountryListAdapter() //showInterstitial
+                        AdHelper.get(ExitActivity1.this).showInterstitial(ExitActivity1.this, new AdHelper.InterstitialCallback() //showInterstitial
                         {
                             @Override
                             public void onComplete() {

@@ -33,7 +33,7 @@ import app.ui.callbacks.DrawerOpenClickListener;
 import app.ui.callbacks.MainLoginClickListener;
 import app.ui.callbacks.MainRefreshClickListener;
 import app.ui.callbacks.MainSetupCallback;
-import app.ui.callbacks.MainUiInitCallback;
+import app.ui.callbacks.MainStopCallback;
 import app.ui.callbacks.MenuHeaderUpdater;
 import app.ui.callbacks.VpnStartCallback;
 
@@ -379,9 +379,9 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
 
     @Override
     public void onBackPressed() {
-        // Back does not finish at once. The activity finishes only when the callback's a() is
-        // invoked.
-        AdHelper.get(this).showInterstitial(this, new AdHelper.CountryListAdapter() {
+        // Back does not finish at once. The activity finishes only when the callback's
+        // onComplete() is invoked.
+        AdHelper.get(this).showInterstitial(this, new AdHelper.InterstitialCallback() {
             @Override
             public void onComplete() {
                 finish();
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
     }
 
     /**
-     * Chooses MainUiInitCallback when connected and MainSetupCallback otherwise. Both are passed
+     * Chooses MainStopCallback when connected and MainSetupCallback otherwise. Both are passed
      * through the same showInterstitial call used for back presses.
      */
     public final void checkVpnConnection() {
@@ -403,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
                   @Override
                   public void onResult(Object t) {
                       if (t == t2.CONNECTED) {
-                          AdHelper.get(MainActivity.this).showInterstitial(MainActivity.this, new MainUiInitCallback(this), "", AdHelper.adPlacement);
+                          AdHelper.get(MainActivity.this).showInterstitial(MainActivity.this, new MainStopCallback(this), "", AdHelper.adPlacement);
                       } else {
                           AdHelper.get(MainActivity.this).showInterstitial(MainActivity.this, new MainSetupCallback(this), "", AdHelper.adPlacement);
                       }
@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity implements h_2, NavigationVi
         public final MainActivity activity = MainActivity.this;
     }
 
-    /** The state query of checkVpnConnection, handed on to MainUiInitCallback and MainSetupCallback. */
+    /** The state query of checkVpnConnection, handed on to MainStopCallback and MainSetupCallback. */
     public abstract class ConnectToggle implements Callback {
         public final MainActivity activity = MainActivity.this;
     }

@@ -39,7 +39,7 @@ public class SmartandGetActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AdHelper.get(this).showInterstitial(this, new AdHelper.CountryListAdapter() {
+        AdHelper.get(this).showInterstitial(this, new AdHelper.InterstitialCallback() {
             @Override
             public void onComplete() {
                 finish();
@@ -64,7 +64,7 @@ public class SmartandGetActivity extends AppCompatActivity {
 
                 // ContinueActivity starts only when the callback's onComplete() runs, not directly on the
                 // click.
-                AdHelper.get(SmartandGetActivity.this).showInterstitial(SmartandGetActivity.this, new AdHelper.CountryListAdapter() {
+                AdHelper.get(SmartandGetActivity.this).showInterstitial(SmartandGetActivity.this, new AdHelper.InterstitialCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(new Intent(getApplicationContext(), ContinueActivity.class));

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.helper.AdHelper;
 import app.ads.helper.AppInfo;
-import app.ui.callbacks.ServerItemClickListener;
+import app.ui.callbacks.MoreAppsItemClickListener;
 
 import com.bumptech.glide.Glide;
 import com.ralravan.qaafirana.R;
@@ -45,7 +45,7 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdHelper.get(StartActivity.this).showInterstitial(StartActivity.this, new AdHelper.CountryListAdapter() {
+                AdHelper.get(StartActivity.this).showInterstitial(StartActivity.this, new AdHelper.InterstitialCallback() {
                     @Override
                     public void onComplete() {
                         startActivity(new Intent(StartActivity.this, ContinueActivity.class));
@@ -82,6 +82,6 @@ public class StartActivity extends AppCompatActivity {
                 return view;
             }
         });
-        gridView.setOnItemClickListener(new ServerItemClickListener(this));
+        gridView.setOnItemClickListener(new MoreAppsItemClickListener(this));
     }
 }

@@ -10,11 +10,11 @@ import app.ads.helper.NetworkUtils;
 
 import com.ralravan.qaafirana.Activity.StartActivity;
 
-public class ServerItemClickListener implements AdapterView.OnItemClickListener {
+public class MoreAppsItemClickListener implements AdapterView.OnItemClickListener {
 
     public final StartActivity activity;
 
-    public ServerItemClickListener(StartActivity activity) {
+    public MoreAppsItemClickListener(StartActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import com.ralravan.qaafirana.Activity.CountryListActivity;
 /**
  * Opens the country list once the interstitial completes.
  */
-public class ExitCountryLaunchCallback implements AdHelper.CountryListAdapter {
+public class CountryListLaunchCallback implements AdHelper.InterstitialCallback {
 
     public final MainVpnCallback owner;
 
-    public ExitCountryLaunchCallback(MainVpnCallback owner) {
+    public CountryListLaunchCallback(MainVpnCallback owner) {
         this.owner = owner;
     }
 

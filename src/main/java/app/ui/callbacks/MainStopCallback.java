@@ -9,11 +9,11 @@ import com.ralravan.qaafirana.MyApplication;
 /**
  * Stops the VPN with reason "m_ui", told to VpnDisconnectListener, once the interstitial completes.
  */
-public class MainUiInitCallback implements AdHelper.CountryListAdapter {
+public class MainStopCallback implements AdHelper.InterstitialCallback {
 
     public final MainActivity.ConnectToggle callerScope;
 
-    public MainUiInitCallback(MainActivity.ConnectToggle scope) {
+    public MainStopCallback(MainActivity.ConnectToggle scope) {
         this.callerScope = scope;
     }
 
