@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Handles the answer to a VPN start request. Only a true response goes on to start a session for
- * activity.countryCode.
+ * Handles the logged-in answer that observeConnection asks for. Only a true response goes on to
+ * start a session for activity.countryCode.
  */
 public class  VpnStartCallback implements Callback {
 
@@ -39,8 +39,8 @@ public class  VpnStartCallback implements Callback {
     public void onResult(Object response) {
         // response must be a non-null Boolean. Anything else throws here before either branch
         // runs.
-        boolean vpnStarted = (Boolean) response;
-        if (vpnStarted) {
+        boolean loggedIn = (Boolean) response;
+        if (loggedIn) {
             List<String> transports = new ArrayList<>();
             transports.add("hydra");
             transports.add("openvpn_tcp");

@@ -87,10 +87,10 @@ public class ContinueActivity extends AppCompatActivity {
                         // appears on every share.
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        String shareBody = "Insert Subject here";
-                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-                        String shareSub = " https://play.google.com/store/apps/details?id=" + getPackageName();
-                        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+                        String shareSubject = "Insert Subject here";
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+                        String shareBody = " https://play.google.com/store/apps/details?id=" + getPackageName();
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         startActivity(Intent.createChooser(sharingIntent, "Share via"));
 
                     }
